@@ -50,20 +50,20 @@ public class PrivacyAgreement extends Dialog {
         setCancelable(false);
         setContentView(R.layout.privacy_agreement);
         TextView tvLine = findViewById(R.id.privacy_line);
-        final Uri url1 = Uri.parse("https://st.studio.example/private/td?channel=taptap&p=p");
+        final Uri privacyUrl = Uri.parse("https://st.studio.example/private/td?channel=taptap&p=p");
         tvLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, url1);
+                Intent intent = new Intent(Intent.ACTION_VIEW, privacyUrl);
                 mContext.startActivity(intent);
             }
         });
         TextView tvServe = findViewById(R.id.privacy_serve);
-        final Uri url2 = Uri.parse("https://st.studio.example/private/td2");
+        final Uri serviceUrl = Uri.parse("https://st.studio.example/private/td2");
         tvServe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, url2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, serviceUrl);
                 mContext.startActivity(intent);
             }
         });
